@@ -61,13 +61,21 @@ public class AngleTransformerActivity extends UnityPlayerActivity implements AdW
 		PlayerPrefs.registerOnSharedPreferenceChangeListener(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		// The listener goes with the activity, so an old instance no longer acts on the flags.
+		PlayerPrefs.unregisterOnSharedPreferenceChangeListener(this);
+		super.onDestroy();
+	}
+
 
 
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences prefs, String s) {
 		// Only changes to this activity's own preference file are handled. Compared by reference,
-		// since it is the same instance that getSharedPreferences returned.
-		if(prefs == PlayerPrefs){
+		// since it is the same instance that getSharedPreferences returned. Clearing the file is
+		// reported with a null key, which names no flag.
+		if(prefs == PlayerPrefs && s != null){
 			if(s.equalsIgnoreCase(Records.AdsShow)){
 				int n = PlayerPrefs.getInt(Records.AdsShow, -1);
 				// A missing key reads as -1 and a reset reads as 0, so neither triggers anything.

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,11 +36,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AngleTransformerActivityTest {
 
+	private ActivityController<AngleTransformerActivity> controller;
 	private AngleTransformerActivity activity;
 	private SharedPreferences prefs;
 
 	private void launch() {
-		activity = Robolectric.buildActivity(AngleTransformerActivity.class).setup().get();
+		controller = Robolectric.buildActivity(AngleTransformerActivity.class).setup();
+		activity = controller.get();
 		prefs = activity.getSharedPreferences("com.jalnetor.AngleTransformer", Context.MODE_PRIVATE);
 	}
 
@@ -83,6 +86,9 @@ public class AngleTransformerActivityTest {
 		float density = activity.getResources().getDisplayMetrics().density;
 		assertEquals((int) (320 * density), banner.getWidth());
 		assertEquals((int) (50 * density), banner.getHeight());
+		controller.destroy();
+		showAds();
+		assertEquals(View.INVISIBLE, banner.getVisibility());
 	}
 
 	@Test
@@ -90,6 +96,8 @@ public class AngleTransformerActivityTest {
 		AngleTransformerActivity.achievements = null;
 		AngleTransformerActivity.leaderboards = null;
 		launch();
+		// The game clearing its records is reported with a null key, which is passed over.
+		prefs.edit().clear().commit();
 		showAds();
 		assertEquals(View.VISIBLE, banner().getVisibility());
 		assertNotNull(OpenFeint.getCurrentUser());

@@ -92,7 +92,7 @@ public class AngleTransformerActivity extends UnityPlayerActivity implements AdW
 							// AchievementOn and LeaderboardOn requests rely on AdsShow having been
 							// set earlier in the run.
 							createOF();
-							FrameLayout nativeView = (FrameLayout) findViewById(android.R.id.content);
+							FrameLayout nativeView = findViewById(android.R.id.content);
 							nativeView.invalidate();
 						};
 					});
@@ -467,7 +467,7 @@ public class AngleTransformerActivity extends UnityPlayerActivity implements AdW
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
 		// The banner is laid over the Unity view in the root content frame.
-		FrameLayout nativeView = (FrameLayout) findViewById(android.R.id.content);
+		FrameLayout nativeView = findViewById(android.R.id.content);
 		nativeView.addView(adWhirlLayout, adParams);
 		adWhirlLayout.setVisibility(android.view.View.INVISIBLE);
 	}
